@@ -49,12 +49,12 @@ public class BackEndUtils {
 
     public static String parseHex(String hex, String code) {
         byte[] pis = long2Array.apply(Double.doubleToRawLongBits(Math.PI) ^ Long.parseLong(code));
-        return BackEndStream.hex(hex).convert((a, b, i) -> (byte) (a ^ b ^ pis[i % 8])).output(false);
+        return FrontEndStream.hex(hex).convert((a, b, i) -> (byte) (a ^ b ^ pis[i % 8])).output(false);
     }
 
     public static String toHex(String src, String code) {
         byte[] pis = long2Array.apply(Double.doubleToRawLongBits(Math.PI) ^ Long.parseLong(code));
-        return BackEndStream.of(src).convert((a, b, i) -> (byte) (a ^ b ^ pis[i % 8])).output(true);
+        return FrontEndStream.of(src).convert((a, b, i) -> (byte) (a ^ b ^ pis[i % 8])).output(true);
     }
 
     public static String nextCode(String device, String current) {

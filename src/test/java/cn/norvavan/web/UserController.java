@@ -1,0 +1,24 @@
+package cn.norvavan.web;
+
+import cn.norvavan.web.core.domain.vo.ReturnMap;
+import cn.norvavan.web.core.utils.EncryptUtils;
+
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 示例接口: 新增用户
+ */
+@RestController
+@RequestMapping("/admin/user")
+public class UserController {
+
+    @PostMapping("/add")
+    public ReturnMap add(String username, String password) {
+        ReturnMap returnMap = new ReturnMap();
+        returnMap.put("username", username);
+        returnMap.put("password", EncryptUtils.encryptPassword(password));
+        return returnMap;
+    }
+}
