@@ -5,6 +5,10 @@ import java.util.function.Function;
 public class FrontEndStream {
 
     private byte[] stream;
+    /**
+     * 是否为待解码的密文
+     */
+    private boolean encoded;
 
     /**
      * 将一个字节转换为字符
@@ -48,11 +52,15 @@ public class FrontEndStream {
     }
 
     static FrontEndStream hex(String hex) {
-        return new FrontEndStream(string2Array.apply(hex));
+        FrontEndStream stream = new FrontEndStream(string2Array.apply(hex));
+        stream.encoded = true;
+        return stream;
     }
 
     FrontEndStream convert(Converter conveter) {
-        for (int i = 0; i < stream.length; i++) {
+        // 每个字节都串联前一个密文字节: 解码时从后向前, 前一个字节尚未被转换
+        for (int n = 0; n < stream.length; n++) {
+            int i = encoded ? stream.length - 1 - n : n;
             stream[i] = conveter.convert(i > 0 ? stream[i - 1] : 0, stream[i], i);
         }
         return this;

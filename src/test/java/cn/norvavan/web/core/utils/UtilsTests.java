@@ -4,6 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class UtilsTests {
@@ -22,5 +23,15 @@ class UtilsTests {
         assertFalse(BackEndUtils.valiadCode(DEVICE, "12346", code));
         assertFalse(BackEndUtils.valiadCode("not-a-uuid", "12345", FrontEndUtils.nextCode("not-a-uuid", "12345")));
         assertFalse(BackEndUtils.valiadCode(DEVICE, "12345", "abc"));
+    }
+
+    @Test
+    void payloadRoundTripsWithRollingCodeKeys() {
+        String front = FrontEndUtils.nextCode(DEVICE, "12345");
+        String back = BackEndUtils.nextCode(DEVICE, "12345");
+        String text = "hello world {\"a\":1}";
+        assertEquals(text, BackEndUtils.parseHex(FrontEndUtils.toHex(text, front), back));
+        assertEquals(text, FrontEndUtils.parseHex(BackEndUtils.toHex(text, back), front));
+        assertNotEquals(text, BackEndUtils.parseHex(FrontEndUtils.toHex(text, front), BackEndUtils.nextCode(DEVICE, "12346")));
     }
 }
