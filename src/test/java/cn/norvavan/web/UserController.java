@@ -1,5 +1,7 @@
 package cn.norvavan.web;
 
+import cn.norvavan.web.core.annotation.SysLog;
+import cn.norvavan.web.core.annotation.UserLog;
 import cn.norvavan.web.core.domain.vo.ReturnMap;
 import cn.norvavan.web.core.utils.EncryptUtils;
 
@@ -14,6 +16,8 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/admin/user")
 public class UserController {
 
+    @UserLog("新增用户")
+    @SysLog("新增用户")
     @PostMapping("/add")
     public ReturnMap add(String username, String password) {
         ReturnMap returnMap = new ReturnMap();
