@@ -2,7 +2,9 @@ package cn.norvavan.web;
 
 import cn.norvavan.web.core.annotation.SysLog;
 import cn.norvavan.web.core.annotation.UserLog;
+import cn.norvavan.web.core.constants.enums.PermissionType;
 import cn.norvavan.web.core.domain.vo.ReturnMap;
+import cn.norvavan.web.core.permission.PermissionSource;
 import cn.norvavan.web.core.utils.EncryptUtils;
 
 import org.springframework.web.bind.annotation.PostMapping;
@@ -18,6 +20,7 @@ public class UserController {
 
     @UserLog("新增用户")
     @SysLog("新增用户")
+    @PermissionSource(code = "user:add", name = "新增用户", permType = PermissionType.BUTTON)
     @PostMapping("/add")
     public ReturnMap add(String username, String password) {
         ReturnMap returnMap = new ReturnMap();
