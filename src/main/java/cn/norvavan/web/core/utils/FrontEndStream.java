@@ -57,11 +57,11 @@ public class FrontEndStream {
         return stream;
     }
 
-    FrontEndStream convert(Converter conveter) {
+    FrontEndStream convert(Converter converter) {
         // 每个字节都串联前一个密文字节: 解码时从后向前, 前一个字节尚未被转换
         for (int n = 0; n < stream.length; n++) {
             int i = encoded ? stream.length - 1 - n : n;
-            stream[i] = conveter.convert(i > 0 ? stream[i - 1] : 0, stream[i], i);
+            stream[i] = converter.convert(i > 0 ? stream[i - 1] : 0, stream[i], i);
         }
         return this;
     }
